@@ -1,0 +1,24 @@
+package com.welmedex.survival.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class TemplateView extends TextView {
+
+    private NativeTemplateStyle styles;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        this.styles = styles;
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        setText(nativeAd.getHeadline());
+    }
+}
