@@ -1,6 +1,5 @@
 #!/bin/sh
 set -e
-# Builds the app and runs its tests.
 mvn -B -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 for aar in target/aar/*.aar; do
   unzip -qo $aar -d ${aar%.aar}

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK, which is not served here: nothing to start.
+// Stand-in for the AppLovin MAX SDK: starts nothing.
 package com.applovin.sdk;
 
 import android.content.Context;

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
 
-    private String adUnitId;
-    private NativeAd.OnNativeAdLoadedListener listener;
+    String adUnitId;
+    NativeAd.OnNativeAdLoadedListener listener;
 
     public void loadAds(AdRequest request, int maxNumberOfAds) {
         for (int i = 0; i < maxNumberOfAds; i++) {
@@ -20,20 +20,19 @@ public class AdLoader {
         }
     }
 
-    public static class Builder {
-        private final AdLoader loader = new AdLoader();
+    public static class Builder extends AdLoader {
 
         public Builder(Context context, String adUnitId) {
-            loader.adUnitId = adUnitId;
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            loader.listener = listener;
+            this.listener = listener;
             return this;
         }
 
         public AdLoader build() {
-            return loader;
+            return this;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served here: nothing to start.
+// Stand-in for the Google Mobile Ads SDK: starts nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

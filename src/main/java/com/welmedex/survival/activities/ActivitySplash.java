@@ -66,13 +66,14 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     /**
-     * Checks once a second and retries with no limit, showing a toast on each failed try, until a
-     * network is found.
+     * Checks once a second, showing a toast on each failed try, until a network is found or this
+     * screen is gone.
      */
     private void checkInternet(){
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(destroyTimer) return;
                 if(Utils.isNetworkAvailable(ActivitySplash.this)) {
                     Log.d("INFO", "Network Available");
                     //Get ad configuration
@@ -131,6 +132,7 @@ public class ActivitySplash extends AppCompatActivity {
 
 
     private void startMainActivity() {
+        if(destroyTimer) return;
         progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);

@@ -11,9 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.welmedex.survival.utilities.Constant;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +37,10 @@ public class MyApplication extends Application {
     public void fetchAdId() {
         new Thread(() -> {
             try {
-                JSONArray array = new JSONArray(new String(new URL(Constant.adConfigUrl).openStream().readAllBytes()));
+                var array = new JSONArray(new String(new URL(Constant.adConfigUrl).openStream().readAllBytes()));
                 if (array.length() > 0) {
-                    JSONObject ad = array.getJSONObject(0);
-                    for (Field flag : Constant.class.getFields())
+                    var ad = array.getJSONObject(0);
+                    for (var flag : Constant.class.getFields())
                         if (flag.getName().startsWith("is")) flag.setBoolean(null, ad.optBoolean(flag.getName()));
                     Constant.admobNativeId = ad.optString("admobNativeId");
                 }

@@ -7,7 +7,6 @@ public class Constant {
 
     public static boolean adAdmob, adMax;
 
-    // Set by name from the ad configuration.
     public static boolean isAdmobNativeAd, isAdmobInterAd, isAdmobInterInstallAd, isAdmobInterBtnAd, isAdmobOpenAd;
     public static boolean isMaxNativeAd, isMaxInterAd, isMaxInterInstallAd, isMaxInterBtnAd, isMaxBannerAd;
     public static String admobNativeId;

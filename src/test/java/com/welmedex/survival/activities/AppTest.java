@@ -35,10 +35,14 @@ public class AppTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         Robolectric.setupContentProvider(PicassoProvider.class);
         var splash = Robolectric.setupActivity(ActivitySplash.class);
+        Robolectric.buildActivity(ActivitySplash.class).setup().destroy();
         idle(1000);
         assertEquals(splash.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         shadowOf(manager).setActiveNetworkInfo(network);
+        var gone = Robolectric.buildActivity(ActivitySplash.class).setup();
         idle(1000);
+        gone.destroy();
         idle(1000);
         assertNotNull(splash.<ImageView>findViewById(R.id.iv_logo).getDrawable());
         assertEquals(3, MyApplication.getInstance().nativeAdList.size());
@@ -46,6 +50,7 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         idle(Constant.splashTime);
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(gone.get()).getNextStartedActivity());
 
         TemplateView ad = Robolectric.buildActivity(MainActivity.class, intent).setup().get().findViewById(R.id.id_ad_template_view);
         assertTrue(ad.isShown());
