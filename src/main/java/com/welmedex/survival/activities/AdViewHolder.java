@@ -29,7 +29,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
     }
 
     //Ad Admob
-    public void setNativeAd(NativeAd NativeAd) {
-        template.setNativeAd(NativeAd);
+    public void setNativeAd(NativeAd nativeAd) {
+        template.setNativeAd(nativeAd);
     }
 }
