@@ -40,10 +40,10 @@ public class ActivitySplash extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBarSA);
         iv_logo = findViewById(R.id.iv_logo);
 
-        RoundedTransformationBuilder builder = new RoundedTransformationBuilder()
+        Transformation transformation = new RoundedTransformationBuilder()
                 .cornerRadiusDp(10)
-                .oval(false);
-        Transformation transformation = builder.build();
+                .oval(false)
+                .build();
         Picasso.get().load(R.drawable.logo)
                 .resize(600, 600)
                 .transform(transformation)
