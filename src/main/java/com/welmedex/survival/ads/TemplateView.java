@@ -8,14 +8,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends TextView {
 
-    private NativeTemplateStyle styles;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
+        // The default style has nothing to apply.
     }
 
     public void setNativeAd(NativeAd nativeAd) {
